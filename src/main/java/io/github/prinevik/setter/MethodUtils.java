@@ -18,7 +18,7 @@ public  class MethodUtils {
      * than one type throws.
      */
     public static boolean isGetter(Method m, Class<?>... type) throws Exception {
-        if (!(type.length <= 1)) {
+        if (type.length > 1) {
             throw new Exception("one or two parameter is expected getter(1,2)");
         }
         // Besides getClass, the names getChange and getImplementation never count as getters, even
